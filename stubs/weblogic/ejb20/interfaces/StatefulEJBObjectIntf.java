@@ -1,0 +1,10 @@
+package weblogic.ejb20.interfaces;
+
+/**
+ * Stand-in for the application server's class: only what this project calls.
+ */
+public interface StatefulEJBObjectIntf {
+   Object getPK();
+
+   void setPrimaryKey(Object pk);
+}
