@@ -12,12 +12,9 @@ import weblogic.rmi.spi.OutboundResponse;
 public final class TraderBeanEOImpl_WLSkel extends Skeleton {
    static final int WEBLOGIC_TEMPLATE_VERSION = 4;
 
-   /**
-    * This must stay equal to WEBLOGIC_TEMPLATE_VERSION, since it returns the literal 4.
-    */
    protected final int get_weblogic_template_version(  )
    {
-      return 4;
+      return WEBLOGIC_TEMPLATE_VERSION;
    }
 
    private static final boolean verbose_methods = false;
@@ -31,9 +28,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
       try {
          return Class.forName(className);
       } catch (ClassNotFoundException classExc) {
-         NoClassDefFoundError error = new NoClassDefFoundError(classExc.getMessage());
-
-         throw error;
+         throw new NoClassDefFoundError(classExc.getMessage());
 
       }
 
@@ -241,7 +236,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             java.lang.Object p1 = null;
             try
             {
-               p1 = (java.lang.Object)local_in.readObject((objectClass!=null ? objectClass : (objectClass = classForName("java.lang.Object"))));
+               p1 = local_in.readObject((objectClass!=null ? objectClass : (objectClass = classForName("java.lang.Object"))));
             } catch(IOException ioe) {
                throw new UnmarshalException("error unmarshalling arguments", ioe);
             } catch(ClassNotFoundException cnfe) {
