@@ -54,14 +54,14 @@ public class TraderBeanEOImpl extends StatefulEJBObject implements Trader, Platf
       super.remove((( TraderBeanHomeImpl )getEJBHome()).md_eo_remove);
    }
 
-   public TradeResult buy( String p1, String p2, int p3 )
+   public TradeResult buy( String customerName, String stockSymbol, int shares )
       throws ProcessingErrorException, RemoteException {
       Throwable t = null;
       InvocationWrapper wrapper = super.preInvoke((( TraderBeanHomeImpl )getEJBHome()).md_eo_buy_SSi);
       TraderBean bean = (TraderBean)wrapper.getBean();
       TradeResult retVal = null;
       try {
-         retVal = bean.buy( p1, p2, p3 );
+         retVal = bean.buy( customerName, stockSymbol, shares );
       } catch (Throwable th) {
          t = th;
       } finally {
@@ -80,14 +80,14 @@ public class TraderBeanEOImpl extends StatefulEJBObject implements Trader, Platf
       return retVal;
    }
 
-   public TradeResult sell( String p1, String p2, int p3 )
+   public TradeResult sell( String customerName, String stockSymbol, int shares )
       throws ProcessingErrorException, RemoteException {
       Throwable t = null;
       InvocationWrapper wrapper = super.preInvoke((( TraderBeanHomeImpl )getEJBHome()).md_eo_sell_SSi);
       TraderBean bean = (TraderBean)wrapper.getBean();
       TradeResult retVal = null;
       try {
-         retVal = bean.sell( p1, p2, p3 );
+         retVal = bean.sell( customerName, stockSymbol, shares );
       } catch (Throwable th) {
          t = th;
       } finally {

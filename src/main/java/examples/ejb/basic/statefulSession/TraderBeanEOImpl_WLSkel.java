@@ -61,10 +61,10 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             java.io.DataOutput local_out = (java.io.DataOutput)
                response.getMsgOutput();
             weblogic.rmi.spi.MsgInput local_in = request.getMsgInput();
-            javax.ejb.EJBObject p1 = null;
+            javax.ejb.EJBObject ejbObject = null;
             try
             {
-               p1 = (javax.ejb.EJBObject)local_in.readObject((ejbObjectClass!=null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
+               ejbObject = (javax.ejb.EJBObject)local_in.readObject((ejbObjectClass!=null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))));
             } catch(IOException ioe) {
                // Read failures become UnmarshalException, which is a RemoteException, so the
                // caller sees a remote failure rather than an IOException.
@@ -76,7 +76,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             // Exceptions from the implementation are not caught here. They leave invoke, which is
             // declared to throw Throwable.
             boolean result = ((examples.ejb.basic.statefulSession.Trader)sr.getImplementation())
-               .isIdentical( p1 );
+               .isIdentical( ejbObject );
             // associateTxContext runs after the call returns and before the result is written. It
             // is skipped when the call throws.
             weblogic.rmi.internal.BasicServerAdapter.associateTxContext(request, response);
@@ -92,16 +92,16 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
          {
             weblogic.rmi.spi.MsgOutput local_out = response.getMsgOutput();
             weblogic.rmi.spi.MsgInput local_in = request.getMsgInput();
-            java.lang.String p1 = null;
-            java.lang.String p2 = null;
-            int p3;
+            java.lang.String customerName = null;
+            java.lang.String stockSymbol = null;
+            int shares;
             try
             {
-               p1 = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
-               p2 = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
+               customerName = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
+               stockSymbol = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
                // The arguments are read in declared order: two strings, then an int. Any other
                // order misreads the stream.
-               p3 = ((java.io.DataInput)local_in).readInt();
+               shares = ((java.io.DataInput)local_in).readInt();
             } catch(IOException ioe) {
                throw new UnmarshalException("error unmarshalling arguments", ioe);
             } catch(ClassNotFoundException cnfe) {
@@ -109,7 +109,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             }
 
             examples.ejb.basic.statefulSession.TradeResult result = ((examples.ejb.basic.statefulSession.Trader)sr.getImplementation())
-               .buy( p1, p2, p3 );
+               .buy( customerName, stockSymbol, shares );
             weblogic.rmi.internal.BasicServerAdapter.associateTxContext(request, response);
             try
             {
@@ -123,14 +123,14 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
          {
             weblogic.rmi.spi.MsgOutput local_out = response.getMsgOutput();
             weblogic.rmi.spi.MsgInput local_in = request.getMsgInput();
-            java.lang.String p1 = null;
-            java.lang.String p2 = null;
-            int p3;
+            java.lang.String customerName = null;
+            java.lang.String stockSymbol = null;
+            int shares;
             try
             {
-               p1 = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
-               p2 = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
-               p3 = ((java.io.DataInput)local_in).readInt();
+               customerName = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
+               stockSymbol = (java.lang.String)local_in.readObject((stringClass!=null ? stringClass : (stringClass = classForName("java.lang.String"))));
+               shares = ((java.io.DataInput)local_in).readInt();
             } catch(IOException ioe) {
                throw new UnmarshalException("error unmarshalling arguments", ioe);
             } catch(ClassNotFoundException cnfe) {
@@ -138,7 +138,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             }
 
             examples.ejb.basic.statefulSession.TradeResult result = ((examples.ejb.basic.statefulSession.Trader)sr.getImplementation())
-               .sell( p1, p2, p3 );
+               .sell( customerName, stockSymbol, shares );
             weblogic.rmi.internal.BasicServerAdapter.associateTxContext(request, response);
             try
             {
@@ -233,10 +233,10 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
          case 9:
          {
             weblogic.rmi.spi.MsgInput local_in = request.getMsgInput();
-            java.lang.Object p1 = null;
+            java.lang.Object primaryKey = null;
             try
             {
-               p1 = local_in.readObject((objectClass!=null ? objectClass : (objectClass = classForName("java.lang.Object"))));
+               primaryKey = local_in.readObject((objectClass!=null ? objectClass : (objectClass = classForName("java.lang.Object"))));
             } catch(IOException ioe) {
                throw new UnmarshalException("error unmarshalling arguments", ioe);
             } catch(ClassNotFoundException cnfe) {
@@ -244,7 +244,7 @@ public final class TraderBeanEOImpl_WLSkel extends Skeleton {
             }
 
             ((weblogic.ejb20.interfaces.StatefulEJBObjectIntf)sr.getImplementation())
-               .setPrimaryKey( p1 );
+               .setPrimaryKey( primaryKey );
             weblogic.rmi.internal.BasicServerAdapter.associateTxContext(request, response);
             break;
          }

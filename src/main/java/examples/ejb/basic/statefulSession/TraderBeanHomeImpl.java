@@ -35,14 +35,14 @@ public final class TraderBeanHomeImpl extends StatefulEJBHome implements TraderH
       }
    }
 
-   public void remove( Handle p1 )
+   public void remove( Handle handle )
       throws RemoteException, RemoveException {
-      super.remove(md_ejbRemove_Handle, p1);
+      super.remove(md_ejbRemove_Handle, handle);
    }
 
-   public void remove( Object p1 )
+   public void remove( Object primaryKey )
       throws RemoteException, RemoveException {
-      super.remove(md_ejbRemove_O, p1);
+      super.remove(md_ejbRemove_O, primaryKey);
    }
 
    /**
